@@ -1,0 +1,10 @@
+package syviVan;
+
+import talmeRio.GlobalModelDatabase;
+
+/**
+ Fremstiller den globale model
+
+ */
+public class GlobalModel extends GlobalModelDatabase {
+}

@@ -1,0 +1,33 @@
+package syviVan;
+
+import java.sql.Timestamp;
+
+/**
+ * A time entry is read-only through this interface: it offers only queries.
+ */
+public interface ITimeforbrug {
+
+    // =============== Forespørgsler =============
+
+    /**
+     * Returnerer timeforbruget datoen
+     *
+     * @return Timestamp
+     */
+    public Timestamp getDato();
+
+    /**
+     * Returnerer timeforbruget timer
+     *
+     * @return float
+     */
+    public float getTimer();
+
+    /**
+     * Returnerer timeforbruget som en streng
+     *
+     * @return String
+     */
+    public String toString();
+
+}
