@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Vector;
 
 import syviVan.GlobalModel;
-import syviVan.IMedarbejder;
+import syviVan.Medarbejder;
 
 /**
  * <b>Formål:</b>
@@ -19,7 +19,7 @@ import syviVan.IMedarbejder;
  * <br>Klassen er uden state og udelukkende sammensat af statiske metoder.
  * <p>
  * <b>Samarbejdspartnere:</b>
- * <br>GlobalModel, IMedarbejder, Iterator, Vector<p>
+ * <br>GlobalModel, Medarbejder, Iterator, Vector<p>
  */
 public class MedarbejderFunktioner 
 {
@@ -38,12 +38,12 @@ public class MedarbejderFunktioner
 	 * |- getMedarbejderIterator()<br>
 	 * |- Iterator<br>
 	 * |- Vector<br>
-	 * |- IMedarbejder.getTilstand()<br>
+	 * |- Medarbejder.getTilstand()<br>
 	 */
 	
 	public static Iterator ansatteMedarbejdereIterator()
 	{
-		// Every element is cast to IMedarbejder, so the system iterator must hold only such
+		// Every element is cast to Medarbejder, so the system iterator must hold only such
 		// objects.
 		Iterator alleIterator = 
 			GlobalModel.getProjektsystem().getMedarbejderIterator();
@@ -52,7 +52,7 @@ public class MedarbejderFunktioner
 		Vector vectorAnsatte = new Vector();
 		while ( alleIterator.hasNext() )
 		{
-			IMedarbejder medarb = ((IMedarbejder) alleIterator.next());
+			Medarbejder medarb = ((Medarbejder) alleIterator.next());
 			// Only tilstand 0 counts as employed; every other value is skipped.
 			if ( medarb.getTilstand() == 0 )
 			{

@@ -2,8 +2,8 @@ package brivoVel;
 
 import java.util.Iterator;
 
-import syviVan.IAktivitet;
-import syviVan.IProjekt;
+import syviVan.Aktivitet;
+import syviVan.Projekt;
 
 /**
  * <b>Formål:</b>
@@ -17,7 +17,7 @@ import syviVan.IProjekt;
  * <br>Klassen er uden state og udelukkende sammensat af statiske metoder.
  * <p>
  * <b>Samarbejdspartnere:</b>
- * <br>IProjekt, IAktivitet, Iterator<p>
+ * <br>Projekt, Aktivitet, Iterator<p>
  */
 public class ProjektFunktioner 
 {	
@@ -32,22 +32,22 @@ public class ProjektFunktioner
 	 * indtil der er fundet en aktivitet med tilstand 0.
 	 * Funktionen returnerer den første aktive aktivitet, eller null hvis der ingen findes.<p>
 	 * Samarbejdspartnere:<br> 
-	 * |- IProjekt.getAktivitetIterator();<br> 
+	 * |- Projekt.getAktivitetIterator();<br> 
 	 * |- Iterator;<br>
-	 * |- IAktivitet.getTilstand();<br>
+	 * |- Aktivitet.getTilstand();<br>
 	 */
 	
-	public static IAktivitet firstAktiveAktivitet(IProjekt projekt)
+	public static Aktivitet firstAktiveAktivitet(Projekt projekt)
 	{
 		// A null projekt throws NullPointerException here.
 		Iterator aktivitetIterator = projekt.getAktivitetIterator();
-		IAktivitet aktivAktivitet = null;
+		Aktivitet aktivAktivitet = null;
 		
 		// The test on aktivAktivitet stops the loop at the first match, so later activities are
 		// never read.
 		while ( aktivitetIterator.hasNext() && aktivAktivitet == null )
 		{
-			IAktivitet aktivitet = (IAktivitet) aktivitetIterator.next();
+			Aktivitet aktivitet = (Aktivitet) aktivitetIterator.next();
 			// Only tilstand 0 counts as active.
 			if ( aktivitet.getTilstand() == 0 )
 				aktivAktivitet = aktivitet;

@@ -46,6 +46,12 @@ public interface Projektsystem {
     public Iterator getProjektIterator();
 
     /**
+     * Sletter et projekt
+     *
+     */
+    public void sletProjekt(Projekt projekt);
+
+    /**
      * Opretter et postdistrikt
      *
      * @return Postdistrikt

@@ -115,4 +115,8 @@ public class ProjektImplDb implements Projekt, DBObject {
     return aktivitetAdm.iterator(this);
   }
 
+  public void sletAktivitet(Aktivitet aktivitet) {
+    getAktivitetAdministrator().remove(aktivitet);
+  }
+
 }

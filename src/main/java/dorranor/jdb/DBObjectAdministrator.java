@@ -1,5 +1,6 @@
 package dorranor.jdb;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -107,6 +108,25 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 	}
 
 	/**
+	 * As iterator(String), with each ? in whereOrderSQL bound to the value of the same place.
+	 */
+	public Iterator iterator(String whereOrderSQL, Object[] values) {
+		String sql = selectSQL + " " + whereOrderSQL;
+		PreparedStatement statement = null;
+		ResultSet resultSet = null;
+
+		try {
+			statement = prepareStatement(sql, values);
+			resultSet = statement.executeQuery();
+		} catch (SQLException e) {
+			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+			System.exit(2);
+		}
+
+		return new DBObjectIterator(this, resultSet, statement);
+	}
+
+	/**
 	 * MAX over an empty table is SQL NULL, which getInt reads as 0; failures also give 0.
 	 */
 	public int getLastKey() {
@@ -174,6 +194,30 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
 			return false;
 		}
+	}
+
+	/**
+	 * As executeUpdate(String), with each ? in sql bound to the value of the same place.
+	 */
+	protected boolean executeUpdate(String sql, Object[] values) {
+		try {
+			PreparedStatement s = prepareStatement(sql, values);
+
+			s.executeUpdate();
+
+			s.close();
+			return true;
+		} catch (SQLException e) {
+			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+			return false;
+		}
+	}
+
+	private PreparedStatement prepareStatement(String sql, Object[] values) throws SQLException {
+		PreparedStatement statement = dbAdministrator.getConnection().prepareStatement(sql);
+		for (int i = 0; i < values.length; i++)
+			statement.setObject(i + 1, values[i]);
+		return statement;
 	}
 
 	/**
