@@ -10,14 +10,14 @@ import java.awt.TextField;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import syviVan.IAktivitet;
+import syviVan.Aktivitet;
 
 /**
  * Modal dialog that records a completion time for one activity and closes.
  */
 public class AktivitetFaerdigDialog extends Dialog {
   private Frame owner;
-  private IAktivitet aktivitet;
+  private Aktivitet aktivitet;
 
   private Button knapFaerdig=new Button();
   private Button knapRetur=new Button();
@@ -26,7 +26,7 @@ public class AktivitetFaerdigDialog extends Dialog {
   private Label labelFaerdigDato=new Label();
   private TextField faerdigDato=new TextField();
 
-  public AktivitetFaerdigDialog(Frame ownerFrame, IAktivitet aktivitet) {
+  public AktivitetFaerdigDialog(Frame ownerFrame, Aktivitet aktivitet) {
     // Modal, so the caller stays blocked until dispose() runs.
     super(ownerFrame,true);
     this.owner=ownerFrame;

@@ -16,18 +16,18 @@ import java.util.Iterator;
 
 import brivoVel.MedarbejderFunktioner;
 
-import syviVan.IAktivitet;
-import syviVan.IMedarbejder;
-import syviVan.IProjekt;
+import syviVan.Aktivitet;
+import syviVan.Medarbejder;
+import syviVan.Projekt;
 
 /**
  * Modal dialog that creates activities under one project and logs each attempt.
  */
 public class AktivitetOpretDialog extends Dialog {
   private Frame owner;
-  private IProjekt projekt;
-  private IMedarbejder medarbejder;
-  private IAktivitet aktivitet;
+  private Projekt projekt;
+  private Medarbejder medarbejder;
+  private Aktivitet aktivitet;
 
   private Button knapMedarbejder=new Button();
   private Button knapAdd=new Button();
@@ -43,7 +43,7 @@ public class AktivitetOpretDialog extends Dialog {
   private Label labelEtableringsDato=new Label();
   private TextField etableringsDato=new TextField();
 
-  public AktivitetOpretDialog(Frame ownerFrame, IProjekt projekt) {
+  public AktivitetOpretDialog(Frame ownerFrame, Projekt projekt) {
     // Modal, so the caller resumes only after the dialog is disposed.
     super(ownerFrame,true);
     this.owner=ownerFrame;
@@ -151,9 +151,9 @@ public class AktivitetOpretDialog extends Dialog {
     selectDialog.setSize(600,400);
     selectDialog.setVisible(true);
     Object ov[]=selectDialog.getSelectedObjects();
-    // Only the first selected object is used. It must be an IMedarbejder or the cast throws.
+    // Only the first selected object is used. It must be an Medarbejder or the cast throws.
     if(ov!=null && ov.length>0){
-      medarbejder=(IMedarbejder)ov[0];
+      medarbejder=(Medarbejder)ov[0];
       medarbejderNavn.setText(medarbejder.getFornavn()+" "+medarbejder.getEfternavn());
       knapAdd.setEnabled(true);
       }
@@ -165,7 +165,7 @@ public class AktivitetOpretDialog extends Dialog {
       }
     }
 
-  public IAktivitet getAktivitet(){
+  public Aktivitet getAktivitet(){
     return aktivitet;
     }
 

@@ -8,14 +8,14 @@ import java.awt.Label;
 import java.awt.Rectangle;
 import java.awt.TextField;
 
-import syviVan.IAktivitet;
+import syviVan.Aktivitet;
 
 /**
  * Dialog til indtastning af stamdata
  */
 public class AktivitetRetStamdataDialog extends Dialog {
 	private Frame owner;
-	private IAktivitet aktivitet;
+	private Aktivitet aktivitet;
 	private Button knapReplace = new Button();
 	private Button knapRetur = new Button();
 	private Label labelPostnr = new Label();
@@ -26,7 +26,7 @@ public class AktivitetRetStamdataDialog extends Dialog {
 	/**
 	 * Konstruktor
 	 */
-	public AktivitetRetStamdataDialog(Frame ownerFrame, IAktivitet aktivitet) {
+	public AktivitetRetStamdataDialog(Frame ownerFrame, Aktivitet aktivitet) {
 		// Modal, so the owner frame takes no input until this dialog is disposed.
 		super(ownerFrame, true);
 		this.owner = ownerFrame;

@@ -8,7 +8,7 @@ import java.awt.Label;
 import java.awt.Rectangle;
 import java.awt.TextField;
 
-import syviVan.IPostdistrikt;
+import syviVan.Postdistrikt;
 
 /**
  * Modal dialog for changing the district name of one postal district; nothing is saved until the
@@ -17,7 +17,7 @@ import syviVan.IPostdistrikt;
 public class PostdistriktRetStamdataDialog extends Dialog
 {
    private Frame owner;
-   private IPostdistrikt postdistrikt;
+   private Postdistrikt postdistrikt;
    private Button knapReplace = new Button();
    private Button knapRetur = new Button();
    private Label labelPostnr = new Label();
@@ -25,7 +25,7 @@ public class PostdistriktRetStamdataDialog extends Dialog
    private Label labelDistrikt = new Label();
    private TextField distrikt = new TextField();
 
-   public PostdistriktRetStamdataDialog(Frame pOwner, IPostdistrikt pPostdistrikt)
+   public PostdistriktRetStamdataDialog(Frame pOwner, Postdistrikt pPostdistrikt)
    {
       // Modal, so showing the dialog blocks the caller until it is disposed.
       super(pOwner, true);

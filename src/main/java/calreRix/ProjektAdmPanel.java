@@ -17,8 +17,8 @@ import javax.swing.border.EtchedBorder;
 import brivoVel.ProjektFunktioner;
 
 import syviVan.GlobalModel;
-import syviVan.IAktivitet;
-import syviVan.IProjekt;
+import syviVan.Aktivitet;
+import syviVan.Projekt;
 
 /**
  *Description:  Dette panel viser status for et projekt og indeholder knapper til projekt-
@@ -28,7 +28,7 @@ import syviVan.IProjekt;
 public class ProjektAdmPanel extends JPanel {
 
   private Frame           ownerFrame;
-  private IProjekt        projekt;
+  private Projekt        projekt;
 
   private Button knapSelect = new Button();
   private Button knapReplace = new Button();
@@ -187,7 +187,7 @@ public class ProjektAdmPanel extends JPanel {
     // Cancelling or selecting nothing keeps the previous project. Only the first selected object
     // is used.
     if (ov != null && ov.length > 0) {
-      projekt = (IProjekt) ov[0];
+      projekt = (Projekt) ov[0];
     }
     projektToFrame();
   }
@@ -201,7 +201,7 @@ public class ProjektAdmPanel extends JPanel {
   public void faerdigmeldProjekt() {
     // A project with an active activity is not finished. That activity's dialog opens instead, and
     // the panel is not refreshed.
-    IAktivitet aktiv = ProjektFunktioner.firstAktiveAktivitet(projekt);
+    Aktivitet aktiv = ProjektFunktioner.firstAktiveAktivitet(projekt);
     if (aktiv == null) {
       ProjektFaerdigDialog dialog = new ProjektFaerdigDialog(ownerFrame, projekt);
       dialog.setVisible(true);
@@ -221,6 +221,9 @@ public class ProjektAdmPanel extends JPanel {
   }
 
   public void removeProjekt() {
+    GlobalModel.getProjektsystem().sletProjekt(projekt);
+    projekt = null;
+    projektToFrame();
   }
 
   /**
@@ -228,7 +231,7 @@ public class ProjektAdmPanel extends JPanel {
    * is fetched again each round, so changes show.
    */
   public void aktiviteter() {
-    IAktivitet aktivitet=null;
+    Aktivitet aktivitet=null;
     while(true) {
       Iterator it = projekt.getAktivitetIterator();
       SelectDialog dialog = new SelectDialog(ownerFrame, "Aktiviteter", true, it, 15, true);
@@ -236,7 +239,7 @@ public class ProjektAdmPanel extends JPanel {
       dialog.setVisible(true);
       Object[] ov = dialog.getSelectedObjects();
       if (ov != null && ov.length > 0) {
-        aktivitet = (IAktivitet) ov[0];
+        aktivitet = (Aktivitet) ov[0];
         AktivitetAdmDialog dialog2=new AktivitetAdmDialog(ownerFrame,projekt,aktivitet);
         dialog2.setVisible(true);
       }
