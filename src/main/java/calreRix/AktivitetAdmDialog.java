@@ -245,6 +245,9 @@ public class AktivitetAdmDialog extends Dialog {
     }
 
     public void removeAktivitet() {
+        projekt.sletAktivitet(aktivitet);
+        aktivitet = null;
+        aktivitetToFrame();
     }
 
     /**

@@ -76,4 +76,10 @@ public class ProjektImplSer implements Serializable, Projekt {
     // ConcurrentModificationException.
     return aktivitetCollection.iterator();
   }
+
+  public void sletAktivitet(Aktivitet aktivitet) {
+    // The employee's list holds the activity too, so it is taken out of both.
+    aktivitetCollection.remove(aktivitet);
+    ((MedarbejderImplSer)aktivitet.getMedarbejder()).disconnect(aktivitet);
+  }
 }

@@ -83,4 +83,10 @@ public interface Projekt {
      */
     public Iterator getAktivitetIterator();
 
+    /**
+     * Sletter en aktivitet fra projektet
+     *
+     */
+    public void sletAktivitet(Aktivitet aktivitet);
+
 }
