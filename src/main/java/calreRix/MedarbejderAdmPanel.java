@@ -109,9 +109,9 @@ public class MedarbejderAdmPanel extends JPanel {
     tlf.setBounds(new Rectangle(205, 120, 100, 20));
     postnr.setBounds(new Rectangle(205, 145, 50, 20));
     ansatDato.setEnabled(false);
-    ansatDato.setBounds(new Rectangle(205, 170, 125, 20));
+    ansatDato.setBounds(new Rectangle(205, 170, 140, 20));
     afgaaetDato.setEnabled(false);
-    afgaaetDato.setBounds(new Rectangle(205, 195, 125, 20));
+    afgaaetDato.setBounds(new Rectangle(205, 195, 140, 20));
     tilstand.setEnabled(false);
     tilstand.setBounds(new Rectangle(205, 220, 75, 20));
 

@@ -66,13 +66,13 @@ public class PostdistriktAdmDialog extends Dialog
       distrikt.setBounds(new Rectangle(80, 255, 200, 20));
 
       knapAdd.setLabel("Opret");
-      knapAdd.setBounds(new Rectangle(395, 230, 90, 25));
+      knapAdd.setBounds(new Rectangle(385, 230, 105, 25));
 
       knapReplace.setLabel("Ret stamdata");
-      knapReplace.setBounds(new Rectangle(395, 40, 90, 25));
+      knapReplace.setBounds(new Rectangle(385, 40, 105, 25));
 
       knapReturn.setLabel("Retur");
-      knapReturn.setBounds(new Rectangle(395, 75, 90, 25));
+      knapReturn.setBounds(new Rectangle(385, 75, 105, 25));
 
       add(liste, null);
       add(labelPostnr, null);
