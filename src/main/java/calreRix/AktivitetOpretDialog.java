@@ -151,7 +151,7 @@ public class AktivitetOpretDialog extends Dialog {
     selectDialog.setSize(600,400);
     selectDialog.setVisible(true);
     Object ov[]=selectDialog.getSelectedObjects();
-    // Only the first selected object is used. It must be an Medarbejder or the cast throws.
+    // Only the first selected object is used. It must be a Medarbejder or the cast throws.
     if(ov!=null && ov.length>0){
       medarbejder=(Medarbejder)ov[0];
       medarbejderNavn.setText(medarbejder.getFornavn()+" "+medarbejder.getEfternavn());

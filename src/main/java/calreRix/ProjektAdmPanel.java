@@ -28,7 +28,7 @@ import syviVan.Projekt;
 public class ProjektAdmPanel extends JPanel {
 
   private Frame           ownerFrame;
-  private Projekt        projekt;
+  private Projekt         projekt;
 
   private Button knapSelect = new Button();
   private Button knapReplace = new Button();
