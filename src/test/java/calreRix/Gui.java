@@ -58,27 +58,33 @@ class Gui {
 	}
 
 	static void click(Container c, String label) {
-		Button b = (Button) find(c, label);
+		Button b = button(c, label);
 		if (!b.isEnabled())
 			throw new AssertionError(label + " er ikke aktiv");
 		b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, label));
 	}
 
 	static boolean enabled(Container c, String label) {
-		return find(c, label).isEnabled();
+		return button(c, label).isEnabled();
 	}
 
-	private static Component find(Container c, String label) {
+	private static Button button(Container c, String label) {
+		Button b = find(c, label);
+		if (b == null)
+			throw new AssertionError("ingen knap " + label);
+		return b;
+	}
+
+	/** The button with this label in c or in a panel inside it, or null. */
+	private static Button find(Container c, String label) {
 		for (Component k : c.getComponents()) {
 			if (k instanceof Button && label.equals(((Button) k).getLabel()))
-				return k;
-			if (k instanceof Container && !(k instanceof Window))
-				try {
-					return find((Container) k, label);
-				} catch (AssertionError e) {
-				}
+				return (Button) k;
+			Button b = k instanceof Container && !(k instanceof Window) ? find((Container) k, label) : null;
+			if (b != null)
+				return b;
 		}
-		throw new AssertionError("ingen knap " + label);
+		return null;
 	}
 
 	/** The text field held in the named field of a dialog or panel. */
