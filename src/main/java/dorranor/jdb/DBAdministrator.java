@@ -37,8 +37,8 @@ public class DBAdministrator {
 				connection =
 					DriverManager.getConnection(
 						"jdbc:odbc:" + databasename,
-						"user",
-						"user");
+						System.getProperty("odbc.user", "user"),
+						System.getProperty("odbc.password", "user"));
 				connection.setAutoCommit(true);
 			} catch (SQLException e) {
 				System.err.println(
