@@ -1,5 +1,9 @@
 package dorranor.util;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 /**
  * En utility klasse som bruges til at formatere tekst justeret
  * i et felt af en given størrelse.
@@ -172,9 +176,11 @@ public class Format
 	{
 		int k, n;
 		
-		// Double.toString is used as is, so a fraction longer than decimalPlaces is kept and never
-		// shortened.
-		StringBuffer res = new StringBuffer(""+number);
+		// The digits of Double.toString are written out without an exponent, so a fraction longer
+		// than decimalPlaces is kept and never shortened.
+		DecimalFormat plain = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
+		plain.setMaximumFractionDigits(340);
+		StringBuffer res = new StringBuffer(plain.format(number));
 		n = res.length();
 		
 		for ( k = 0 ; k < n ; k++) 

@@ -22,4 +22,10 @@ class FormatTest {
 		assertEquals("123456", Format.leftAlign(3, 123456));
 		assertEquals("1.50", Format.rightAlign(2, 2, 1.5));
 	}
+
+	@Test
+	void storeOgSmaaTalSkrivesUdenEksponent() {
+		assertEquals("   12345678.90", Format.rightAlign(14, 2, 12345678.9));
+		assertEquals("0.0001  ", Format.leftAlign(8, 4, 0.0001));
+	}
 }
