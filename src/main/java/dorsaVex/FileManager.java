@@ -17,9 +17,10 @@ public class FileManager {
     Gemmer et objekt i en fil.
   */  
   public static void saveModel(String fileName, Object model) throws IOException {
+    FileOutputStream outFileStream = null;
     try {
       File outFile = new File(fileName);
-      FileOutputStream outFileStream = new FileOutputStream(outFile);
+      outFileStream = new FileOutputStream(outFile);
       ObjectOutputStream outObjectStream = new ObjectOutputStream(outFileStream);
       // Writes everything reachable from model. Every object in that graph must be Serializable,
       // or NotSerializableException, an IOException, is thrown.
@@ -38,6 +39,11 @@ public class FileManager {
       System.out.println("Generel I/O exception");
       throw e;
     }
+    finally {
+      // Filen lukkes også, når skrivningen fejler
+      if (outFileStream != null)
+        outFileStream.close();
+    }
   }
 
   /*
@@ -45,9 +51,10 @@ public class FileManager {
   */  
   public static Object loadModel(String fileName) throws IOException, ClassNotFoundException {
     Object model = null;
+    FileInputStream inFileStream = null;
     try {
       File inFile = new File(fileName);
-      FileInputStream inFileStream = new FileInputStream(inFile);
+      inFileStream = new FileInputStream(inFile);
       ObjectInputStream inObjectStream = new ObjectInputStream(inFileStream);
       // The caller must cast the returned root object to the expected type.
       model = inObjectStream.readObject();
@@ -73,6 +80,11 @@ public class FileManager {
       //Exceptions smides videre til anvender af FileManager
       System.out.println("Generel I/O exception");
       throw e;
+    }
+    finally {
+      // Filen lukkes også, når læsningen fejler
+      if (inFileStream != null)
+        inFileStream.close();
     }
     return model;
   }

@@ -1,5 +1,7 @@
 package dorsaVex;
 
+import java.io.File;
+
 import syviVan.IProjektsystem;
 
 /**
@@ -18,11 +20,14 @@ public class GlobalModelSerializable {
 
   public static void open() {
     try{
-      // If loading fails, the previous model is kept and only a message is printed.
+      // If there is no file yet, the previous model is kept and only a message is printed. A file
+      // that cannot be read is thrown on, so that no later save overwrites it.
       oneProjektsystem = (IProjektsystem)FileManager.loadModel(fileName);
     }
     catch(Exception e) {
       System.out.println(new StringBuffer("Exception ved open: <").append(fileName).append(">").toString());
+      if (new File(fileName).exists())
+        throw new RuntimeException(e);
     }
   }
 
@@ -32,6 +37,7 @@ public class GlobalModelSerializable {
     }
     catch(Exception e) {
       System.out.println(new StringBuffer("Exception ved close: <").append(fileName).append(">").toString());
+      throw new RuntimeException(e);
     }
   }
 

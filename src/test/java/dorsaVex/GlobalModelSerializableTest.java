@@ -3,6 +3,7 @@ package dorsaVex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.sql.Timestamp;
 
 import org.junit.jupiter.api.Test;
@@ -39,5 +40,22 @@ class GlobalModelSerializableTest {
 		ITimeforbrug timeforbrug = (ITimeforbrug) aktivitetLaest.getTimeforbrugIterator().next();
 		assertEquals(nu, timeforbrug.getDato());
 		assertEquals(3.5f, timeforbrug.getTimer());
+	}
+
+	@Test
+	void enFilDerIkkeKanLaesesBevaresOgEnFejlendeGemningMeldes() throws Exception {
+		new File("C:").mkdir();
+		File fil = new File("C:/projektsystem.dat");
+		Files.writeString(fil.toPath(), "ikke en model");
+		assertThrows(RuntimeException.class, GlobalModelSerializable::open);
+		assertEquals("ikke en model", Files.readString(fil.toPath()));
+
+		fil.delete();
+		fil.mkdir();
+		try {
+			assertThrows(RuntimeException.class, GlobalModelSerializable::save);
+		} finally {
+			fil.delete();
+		}
 	}
 }
