@@ -139,9 +139,8 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 				+ table;
 
 		try {
+			Statement s = getStatement();
 			try {
-				Statement s = getStatement();
-
 				ResultSet resultSet = s.executeQuery(sql);
 				resultSet.next();
 				lastKey = resultSet.getInt("LastKey");
@@ -149,6 +148,7 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 				s.close();
 			} catch (SQLException e) {
 				System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+				closeStatement(s);
 			}
 		} catch (Throwable e) {
 		}
@@ -166,9 +166,8 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 				+ ") AS count FROM "
 				+ table;
 
+		Statement s = getStatement();
 		try {
-			Statement s = getStatement();
-
 			ResultSet resultSet = s.executeQuery(sql);
 			resultSet.next();
 			int antal = resultSet.getInt("count");
@@ -178,20 +177,21 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 			return antal;
 		} catch (SQLException e) {
 			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+			closeStatement(s);
 			return 0;
 		}
 	}
 
 	protected boolean executeUpdate(String sql) {
+		Statement s = getStatement();
 		try {
-			Statement s = getStatement();
-
 			s.executeUpdate(sql);
 
 			s.close();
 			return true;
 		} catch (SQLException e) {
 			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+			closeStatement(s);
 			return false;
 		}
 	}
@@ -200,8 +200,9 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 	 * As executeUpdate(String), with each ? in sql bound to the value of the same place.
 	 */
 	protected boolean executeUpdate(String sql, Object[] values) {
+		PreparedStatement s = null;
 		try {
-			PreparedStatement s = prepareStatement(sql, values);
+			s = prepareStatement(sql, values);
 
 			s.executeUpdate();
 
@@ -209,6 +210,7 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 			return true;
 		} catch (SQLException e) {
 			System.err.println("fejl: <" + sql + "> kunne ikke udføres");
+			closeStatement(s);
 			return false;
 		}
 	}
@@ -234,6 +236,15 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 		}
 
 		return resultSet;
+	}
+
+	// Lukker et statement efter en fejl; en fejl ved lukningen ændrer intet
+	private static void closeStatement(Statement statement) {
+		try {
+			if (statement != null)
+				statement.close();
+		} catch (SQLException e) {
+		}
 	}
 
 	private Statement getStatement() {
