@@ -87,7 +87,7 @@ public class AktivitetAdministrator extends DBObjectAdministrator{
       return aktivitet;
     } catch(SQLException e) {
       System.out.println(new StringBuffer("Fejl ved convertToObject fra ").append(table).toString());
-      return null;
+      throw new RuntimeException(e);
     }
   }
 

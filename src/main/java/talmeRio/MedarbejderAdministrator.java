@@ -25,13 +25,13 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		lastKey = getLastKey();
 	}
 	
-	// Fordobler apostroffer, så teksten ikke kan bryde ud af en SQL-streng
+	// Fordobler apostroffer og sætter anførselstegn om, så teksten ikke kan bryde ud af en SQL-streng
 	private static String sqlTekst(String tekst)
 	{
-		// A null value passes through unchanged. Example: it's becomes it''s.
+		// A null value becomes SQL NULL. Example: it's becomes 'it''s'.
 		if (tekst == null)
-			return null;
-		return tekst.replace("'", "''");
+			return "NULL";
+		return "'" + tekst.replace("'", "''") + "'";
 	}
 	
 	// Overridning af metode i DBObjectAdministrator
@@ -77,10 +77,10 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 			+ " ) VALUES "
 			+ " ("
 			+ "  " + medarbejder.getOID()
-			+ ", '" + sqlTekst(medarbejder.getFornavn()) + "'"
-			+ ", '" + sqlTekst(medarbejder.getEfternavn()) + "'"
-			+ ", '" + sqlTekst(medarbejder.getGade()) + "'"
-			+ ", '" + sqlTekst(medarbejder.getTlf()) + "'"
+			+ ", " + sqlTekst(medarbejder.getFornavn())
+			+ ", " + sqlTekst(medarbejder.getEfternavn())
+			+ ", " + sqlTekst(medarbejder.getGade())
+			+ ", " + sqlTekst(medarbejder.getTlf())
 			+ ", " + SQL_AnsatDato
 			+ ", " + SQL_AfgaaetDato
 			+ ", " + medarbejder.getAfgaaetAarsag()
@@ -113,10 +113,10 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		else SQL_AfgaaetDato  = "'" + medarbejder.getAfgaaetDato().toString().substring(0, 19) + "'"; // Uden brøkdele af sekunder
 		String sql =
 			"UPDATE " + table + " SET"
-			+ "  [Fornavn]='" + sqlTekst(medarbejder.getFornavn()) + "'"
-			+ ", [Efternavn]='" + sqlTekst(medarbejder.getEfternavn()) + "'"
-			+ ", [Gade]='" + sqlTekst(medarbejder.getGade()) + "'"
-			+ ", [Tlf]='" + sqlTekst(medarbejder.getTlf()) + "'"
+			+ "  [Fornavn]=" + sqlTekst(medarbejder.getFornavn())
+			+ ", [Efternavn]=" + sqlTekst(medarbejder.getEfternavn())
+			+ ", [Gade]=" + sqlTekst(medarbejder.getGade())
+			+ ", [Tlf]=" + sqlTekst(medarbejder.getTlf())
 			+ ", [AnsatDato]=" + SQL_AnsatDato
 			+ ", [AfgaaetDato]=" + SQL_AfgaaetDato
 			+ ", [AfgaaetAarsag]=" + medarbejder.getAfgaaetAarsag()
@@ -171,9 +171,9 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		}
 		catch (SQLException e)
 		{
-			// A read error is printed and yields null instead of an exception.
+			// A read error is printed and thrown on, with its cause, to the iterator.
 			System.out.println("Fejl ved convertToObject fra "+table);
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 	

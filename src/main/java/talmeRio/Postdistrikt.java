@@ -32,11 +32,13 @@ public class Postdistrikt implements IPostdistrikt {
   }
 	
   /**
-   * The name is changed locally before the object is handed to replace.
+   * The name is changed locally, then on the stored district with the same postnr, which writes it.
    */
   public void retStamdata(String distrikt) {
   	this.distrikt = distrikt;
   	PostdistriktAdministrator postdistriktAdm = PersistensAdministrator.getPostdistriktAdministrator();
-  	postdistriktAdm.replace(this);
+  	PostdistriktImplDb postdistrikt = (PostdistriktImplDb) postdistriktAdm.get(postnr);
+  	if (postdistrikt != null)
+  		postdistrikt.retStamdata(distrikt);
   }
 }

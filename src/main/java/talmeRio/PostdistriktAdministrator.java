@@ -50,14 +50,14 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
     PostdistriktImplDb postdistrikt = (PostdistriktImplDb) object;
     
     // Postnr goes in unquoted as a number. Distrikt is quoted, so O'Neil becomes 'O''Neil'. A null
-    // name is written as the quoted text null.
+    // name is written as SQL NULL.
     String sql = "INSERT INTO "+table+" ("+
 		"  [Postnr]"+
 		"  ,[Distrikt]"+
 		" ) VALUES "+
 		" ("+
 		"  "+postdistrikt.getPostnr()+
-		", '"+escapeSql(postdistrikt.getDistrikt())+"'"+
+		", "+escapeSql(postdistrikt.getDistrikt())+
 		" )";
   	if ( executeUpdate(sql) )
   	{
@@ -82,7 +82,7 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
     {
 	    // Only Distrikt changes. Postnr is the key and stays fixed.
 	    String sql = "UPDATE "+table+" SET"+
-		"  [Distrikt]='"+escapeSql(postdistrikt.getDistrikt())+"'"+
+		"  [Distrikt]="+escapeSql(postdistrikt.getDistrikt())+
 		" WHERE [Postnr]="+postdistrikt.getPostnr();
 	    return executeUpdate(sql);
     }
@@ -125,9 +125,9 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
       return postdistrikt;
     } 
     catch (SQLException e) {
-      // On a read error the table name is printed and the row becomes null.
+      // On a read error the table name is printed and the error is thrown on to the iterator.
       System.out.println ("Fejl ved convertToObject fra "+table);
-      return null;
+      throw new RuntimeException(e);
     }
   }
   /**
@@ -140,11 +140,12 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
 	  return postdistrikt;
   }
 
-  // Fordobler apostroffer, så tekst kan indsættes sikkert i en SQL-streng
+  // Fordobler apostroffer og sætter anførselstegn om, så tekst kan indsættes sikkert i en
+  // SQL-streng; null bliver SQL NULL
   private static String escapeSql(String tekst)
   {
 	  if (tekst == null)
-		  return null;
-	  return tekst.replace("'", "''");
+		  return "NULL";
+	  return "'" + tekst.replace("'", "''") + "'";
   }
 }

@@ -28,10 +28,11 @@ public class ProjektAdministrator extends DBObjectAdministrator{
 	lastKey=getLastKey();
   }
 
-  // Fordobler enkelte anfoerselstegn, saa teksten kan indsaettes i en SQL-streng
+  // Fordobler enkelte anfoerselstegn og saetter anfoerselstegn om, saa teksten kan indsaettes i en
+  // SQL-streng; null bliver SQL NULL
   private static String escapeSql(String value) {
-    if (value==null) return null;
-    return value.replace("'","''");
+    if (value==null) return "NULL";
+    return "'"+value.replace("'","''")+"'";
   }
 
   /**
@@ -61,7 +62,7 @@ public class ProjektAdministrator extends DBObjectAdministrator{
         .append("  [ID]").append("  ,[Betegnelse]").append("  ,[EtableringsDato]")
         .append("  ,[FaerdigDato]").append("  ,[Tilstand]")
         .append(" ) VALUES ").append(" (").append("  ").append(projekt.getOID())
-        .append(", '").append(escapeSql(projekt.getBetegnelse())).append("'")
+        .append(", ").append(escapeSql(projekt.getBetegnelse()))
         .append(", ").append(SQL_EtableringsDato)
         .append(", ").append(SQL_FaerdigDato)
         .append(", ").append(projekt.getTilstand())
@@ -83,8 +84,8 @@ public class ProjektAdministrator extends DBObjectAdministrator{
     if (projekt.getFaerdigDato()==null) SQL_FaerdigDato="NULL";
     else SQL_FaerdigDato=new StringBuffer("'").append(projekt.getFaerdigDato().toString().substring(0,19)).append("'").toString();	// format: 'yyyy-mm-dd hh:mm:ss'
 
-    String sql=new StringBuffer("UPDATE ").append(table).append(" SET").append("  [Betegnelse]='").append(escapeSql(projekt.getBetegnelse()))
-        .append("'").append(", [EtableringsDato]=").append(SQL_EtableringsDato)
+    String sql=new StringBuffer("UPDATE ").append(table).append(" SET").append("  [Betegnelse]=").append(escapeSql(projekt.getBetegnelse()))
+        .append(", [EtableringsDato]=").append(SQL_EtableringsDato)
         .append(", [FaerdigDato]=").append(SQL_FaerdigDato)
         .append(", [Tilstand]=").append(projekt.getTilstand())
         .append(" WHERE [ID]=").append(projekt.getOID()).toString();
@@ -120,7 +121,7 @@ public class ProjektAdministrator extends DBObjectAdministrator{
       return projekt;
     } catch(SQLException e) {
       System.out.println(new StringBuffer("Fejl ved convertToObject fra ").append(table).toString());
-      return null;
+      throw new RuntimeException(e);
     }
   }
 

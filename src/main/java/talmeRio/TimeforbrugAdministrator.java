@@ -157,9 +157,9 @@ public class TimeforbrugAdministrator extends DBObjectAdministrator {
             // returner timeforbruget
             return timeforbrug;
         } catch (SQLException exception) {
-            // Errors are only printed. Callers receive null and must handle it.
+            // Errors are printed and thrown on, with their cause, to the iterator.
             System.out.println(new StringBuffer("Fejl ved convertToObject fra ").append(table).toString());
-            return null;
+            throw new RuntimeException(exception);
         }
     }
 

@@ -58,6 +58,9 @@ class MedarbejderAdmPanelTest {
 		assertEquals("2100", field(panel, "postnr").getText());
 		vaelg("Else");
 		assertEquals("O'Brien", field(panel, "efternavn").getText());
+
+		GlobalModel.getProjektsystem().opretMedarbejder("Uden", "Adresse", null, null, nu, null);
+		assertEquals("1", sql("SELECT COUNT(*) FROM QMedarbejder WHERE Fornavn = 'Uden' AND Gade IS NULL AND Tlf IS NULL"));
 	}
 
 	@Test

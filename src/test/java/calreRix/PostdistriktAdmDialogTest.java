@@ -5,9 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Dialog;
 import java.util.Arrays;
+import java.util.Iterator;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import dorranor.gui.ObjectListBox;
+import syviVan.GlobalModel;
+import syviVan.Postdistrikt;
 
 class PostdistriktAdmDialogTest {
 	private Dialog d;
@@ -55,5 +60,35 @@ class PostdistriktAdmDialogTest {
 		assertEquals("Kolding", sql("SELECT Distrikt FROM QPostdistrikt WHERE Postnr = 6000"));
 		click(d, "Retur");
 		join(vist);
+	}
+
+	@Test
+	void listenHolderLinjeOgObjektITrinVedErstatning() throws Exception {
+		ObjectListBox liste = (ObjectListBox) list(d);
+		liste.select(0);
+		Object foerste = liste.getSelectedObject();
+		liste.select(1);
+		Object anden = liste.getSelectedObject();
+		liste.replaceItem(foerste, 0);
+		liste.select(1);
+		assertSame(anden, liste.getSelectedObject());
+		click(d, "Retur");
+		join(vist);
+	}
+
+	@Test
+	void modellensIteratorOgAlmindeligtPostdistriktRetterDetRigtigeDistrikt() throws Exception {
+		click(d, "Retur");
+		join(vist);
+		GlobalModel.getProjektsystem().opretPostdistrikt(9900, "Slettes");
+		GlobalModel.getProjektsystem().opretPostdistrikt(9910, "Bliver");
+		Iterator i = GlobalModel.getProjektsystem().getPostdistriktIterator();
+		while (((Postdistrikt) i.next()).getPostnr() != 9900);
+		i.remove();
+		assertNull(sql("SELECT Distrikt FROM QPostdistrikt WHERE Postnr = 9900"));
+		assertEquals("Bliver", sql("SELECT Distrikt FROM QPostdistrikt WHERE Postnr = 9910"));
+
+		new talmeRio.Postdistrikt(9910, "Bliver").retStamdata("Blev");
+		assertEquals("Blev", sql("SELECT Distrikt FROM QPostdistrikt WHERE Postnr = 9910"));
 	}
 }

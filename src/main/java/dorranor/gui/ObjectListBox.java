@@ -259,8 +259,11 @@ public class ObjectListBox extends java.awt.List {
 	 *            int
 	 */
 	public void replaceItem(Object o, int index) {
-		// Text and object are replaced at the same index, so the pair stays aligned.
-		super.replaceItem(toStringMethod.toString(o), index);
+		// Text and object are replaced at the same index, so the pair stays aligned. The text goes
+		// through the superclass's remove and add: its replaceItem calls remove(int), which here
+		// would drop the object as well.
+		super.remove(index);
+		super.add(toStringMethod.toString(o), index);
 		listobjects.set(index, o);
 	}
 

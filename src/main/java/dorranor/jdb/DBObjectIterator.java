@@ -17,6 +17,7 @@ public class DBObjectIterator implements Iterator {
 	Object currentObject;
 	boolean eof;
 	Object nextObject;
+	Object lastObject;
 
 	public DBObjectIterator(
 		DBObjectAdministrator idbObjectAdministrator,
@@ -43,6 +44,7 @@ public class DBObjectIterator implements Iterator {
 
 	public Object next () {
 		Object object = currentObject;
+		lastObject = object;
 		currentObject = null;
 
 		try {
@@ -61,21 +63,22 @@ public class DBObjectIterator implements Iterator {
 			}
 		} catch (SQLException e) {
 			System.out.println("Fejl i forbindelse med 'læsning' m.m. fra DBObjectIterator");
-			resultSet = null;
-			statement = null;
+			close();
 		} catch (Throwable e) {
+			close();
+			throw e;
 		}
 
 		return object;
 	}
 
 	/**
-	 * Delegates to the administrator's remove, which throws UnsupportedOperationException unless a
-	 * subclass overrides it.
+	 * Removes the object that next returned last. Delegates to the administrator's remove, which
+	 * throws UnsupportedOperationException unless a subclass overrides it.
 	 */
 	public void remove() {
-		if (currentObject != null) {
-			dbObjectAdministrator.remove(currentObject);
+		if (lastObject != null) {
+			dbObjectAdministrator.remove(lastObject);
 		}
 	}
 
