@@ -54,7 +54,7 @@ public class MedarbejderFunktioner
 		{
 			Medarbejder medarb = ((Medarbejder) alleIterator.next());
 			// Only tilstand 0 counts as employed; every other value is skipped.
-			if ( medarb.getTilstand() == 0 )
+			if ( medarb.getTilstand() == Medarbejder.TILSTAND_ANSAT )
 			{
 				vectorAnsatte.add(medarb);
 			}

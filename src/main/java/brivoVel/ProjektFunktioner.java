@@ -49,7 +49,7 @@ public class ProjektFunktioner
 		{
 			Aktivitet aktivitet = (Aktivitet) aktivitetIterator.next();
 			// Only tilstand 0 counts as active.
-			if ( aktivitet.getTilstand() == 0 )
+			if ( aktivitet.getTilstand() == Aktivitet.TILSTAND_AKTIV )
 				aktivAktivitet = aktivitet;
 		}
 		// null when the project has no activities or none with tilstand 0.

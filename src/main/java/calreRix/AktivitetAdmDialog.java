@@ -176,7 +176,7 @@ public class AktivitetAdmDialog extends Dialog {
             else
                 faerdigDato.setText(aktivitet.getFaerdigDato().toString().substring(0,19));
             // tilstand 1 = faerdig, 0 = aktiv
-            if (aktivitet.getTilstand() == 1)
+            if (aktivitet.getTilstand() == Aktivitet.TILSTAND_FAERDIG)
                 tilstand.setText("Færdig");
             else
                 tilstand.setText("Aktiv");
@@ -185,15 +185,15 @@ public class AktivitetAdmDialog extends Dialog {
             knapTimeforbrug.setEnabled(true);
             // An active activity can be finished but not deleted. Hours can be registered only
             // while the employee's tilstand is also 0.
-            if (aktivitet.getTilstand() == 0) {
+            if (aktivitet.getTilstand() == Aktivitet.TILSTAND_AKTIV) {
                 knapFaerdigmeld.setEnabled(true);
                 knapRemove.setEnabled(false);
-                if (m.getTilstand() == 0)
+                if (m.getTilstand() == Medarbejder.TILSTAND_ANSAT)
                     knapOpretTimeforbrug.setEnabled(true);
                 else
                     knapOpretTimeforbrug.setEnabled(false);
             }
-            else if (aktivitet.getTilstand() == 1) {
+            else if (aktivitet.getTilstand() == Aktivitet.TILSTAND_FAERDIG) {
                 knapFaerdigmeld.setEnabled(false);
                 knapRemove.setEnabled(true);
                 knapOpretTimeforbrug.setEnabled(false);

@@ -158,7 +158,7 @@ public class ProjektAdmPanel extends JPanel {
       else
         faerdigDato.setText(projekt.getFaerdigDato().toString().substring(0,19));
       // tilstand 1 = færdig, 0 = aktiv
-      if (projekt.getTilstand() == 1)
+      if (projekt.getTilstand() == Projekt.TILSTAND_FAERDIG)
         tilstand.setText("Færdig");
       else
         tilstand.setText("Aktiv");
@@ -166,11 +166,11 @@ public class ProjektAdmPanel extends JPanel {
       knapAktiviteter.setEnabled(true);
       // An active project can be finished or given new activities. Only a finished one can be
       // deleted. Any other state leaves these three buttons as they were.
-      if (projekt.getTilstand() == 0) {
+      if (projekt.getTilstand() == Projekt.TILSTAND_AKTIV) {
         knapFaerdigmeld.setEnabled(true);
         knapRemove.setEnabled(false);
         knapOpretAktivitet.setEnabled(true);
-      } else if (projekt.getTilstand() == 1) {
+      } else if (projekt.getTilstand() == Projekt.TILSTAND_FAERDIG) {
         knapFaerdigmeld.setEnabled(false);
         knapRemove.setEnabled(true);
         knapOpretAktivitet.setEnabled(false);

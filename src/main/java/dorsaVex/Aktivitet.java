@@ -27,7 +27,7 @@ public class Aktivitet implements Serializable, IAktivitet {
     this.betegnelse = betegnelse;
     this.tildeltDato = tildeltDato;
     // The state is 0 while open and becomes 1 in faerdigmeld.
-    this.tilstand = 0;
+    this.tilstand = TILSTAND_AKTIV;
     this.medarbejder = medarbejder;
     ((Medarbejder)this.medarbejder).connect(this);
     this.projekt = projekt;
@@ -84,6 +84,6 @@ public class Aktivitet implements Serializable, IAktivitet {
   public void faerdigmeld(Timestamp faerdigDato) {
     // Copies the date, so a null argument throws NullPointerException.
     this.faerdigDato = (Timestamp)faerdigDato.clone();
-    tilstand = 1;
+    tilstand = TILSTAND_FAERDIG;
   }
 }

@@ -35,7 +35,7 @@ public class Medarbejder implements Serializable, IMedarbejder {
     this.tlf = tlf;
     // Copies the hire date, so a null ansatDato throws NullPointerException.
     this.ansatDato = (Timestamp)ansatDato.clone();
-    this.tilstand = 0;
+    this.tilstand = TILSTAND_ANSAT;
     this.postdistrikt = postdistrikt;
   }
 
@@ -112,6 +112,6 @@ public class Medarbejder implements Serializable, IMedarbejder {
     // Copies dato, so null throws NullPointerException. aarsag is stored as given.
     this.afgaaetDato = (Timestamp)dato.clone();
     this.afgaaetAarsag = aarsag;
-    tilstand = 1;
+    tilstand = TILSTAND_AFGAAET;
   }
 }

@@ -26,7 +26,7 @@ public class Projekt implements Serializable, IProjekt {
   public Projekt (String betegnelse, Timestamp etableringsDato) {
     this.betegnelse = betegnelse;
     this.etableringsDato = (Timestamp)etableringsDato.clone();
-    this.tilstand = 0;
+    this.tilstand = TILSTAND_AKTIV;
   }
 
   public String getBetegnelse() {
@@ -60,7 +60,7 @@ public class Projekt implements Serializable, IProjekt {
 
   public void faerdigmeld(Timestamp faerdigDato) {
     this.faerdigDato = faerdigDato;
-    tilstand = 1;
+    tilstand = TILSTAND_FAERDIG;
   }
 
   public IAktivitet opretAktivitet(String betegnelse, Timestamp tildeltDato, IMedarbejder medarbejder) {

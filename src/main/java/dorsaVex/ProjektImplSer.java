@@ -26,7 +26,7 @@ public class ProjektImplSer implements Serializable, Projekt {
   public ProjektImplSer (String betegnelse, Timestamp etableringsDato) {
     this.betegnelse = betegnelse;
     this.etableringsDato = (Timestamp)etableringsDato.clone();
-    this.tilstand = 0;
+    this.tilstand = TILSTAND_AKTIV;
   }
 
   public String getBetegnelse() {
@@ -60,7 +60,7 @@ public class ProjektImplSer implements Serializable, Projekt {
 
   public void faerdigmeld(Timestamp faerdigDato) {
     this.faerdigDato = faerdigDato;
-    tilstand = 1;
+    tilstand = TILSTAND_FAERDIG;
   }
 
   public Aktivitet opretAktivitet(String betegnelse, Timestamp tildeltDato, Medarbejder medarbejder) {

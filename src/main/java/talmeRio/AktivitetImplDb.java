@@ -117,7 +117,7 @@ public class AktivitetImplDb implements Aktivitet, DBObject
 		this.oid = oid;
 		this.betegnelse = betegnelse;
 		this.tildeltDato = tildeltDato;
-		tilstand = 0;
+		tilstand = TILSTAND_AKTIV;
 		this.medarbejderID = medarbejder.getOID();
 		this.projektID = projekt.getOID();
 	}
@@ -159,7 +159,7 @@ public class AktivitetImplDb implements Aktivitet, DBObject
 		// faerdigDato must be non-null, since it is cloned unchecked. Date and tilstand 1 are both
 		// set before replace, so one update writes them together.
 		this.faerdigDato = (Timestamp)faerdigDato.clone();
-		tilstand = 1;
+		tilstand = TILSTAND_FAERDIG;
 		AktivitetAdministrator aktivitetAdm = getAktivitetAdministrator();
 		aktivitetAdm.replace(this);
 	}

@@ -140,7 +140,7 @@ public class MedarbejderImplDb implements Medarbejder, DBObject {
 		this.gade = gade;
 		this.tlf = tlf;
 		this.ansatDato = (Timestamp) ansatDato.clone();
-		tilstand = 0;
+		tilstand = TILSTAND_ANSAT;
 		// Postnr 0 stands for no district, here and in retStamdata.
 		if ( postdistrikt == null )
 			postnr = 0;
@@ -196,7 +196,7 @@ public class MedarbejderImplDb implements Medarbejder, DBObject {
 	public void afgaaet(Timestamp dato, int aarsag) {
 		afgaaetDato = (Timestamp) dato.clone();
 		afgaaetAarsag = aarsag;
-		tilstand = 1;
+		tilstand = TILSTAND_AFGAAET;
 		MedarbejderAdministrator medarbejderAdm = getMedarbejderAdministrator();
 		medarbejderAdm.replace(this);
 	}

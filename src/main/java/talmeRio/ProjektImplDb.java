@@ -71,7 +71,7 @@ public class ProjektImplDb implements Projekt, DBObject {
     this.oid=oid;
     this.betegnelse=betegnelse;
     this.etableringsDato=(Timestamp)etableringsDato.clone(); // Klon for at undgaa "Adliaszing"
-    tilstand=0;// Angiver aktivt/startet
+    tilstand=TILSTAND_AKTIV;// Angiver aktivt/startet
   }
 
   /**
@@ -90,7 +90,7 @@ public class ProjektImplDb implements Projekt, DBObject {
   public void faerdigmeld(Timestamp faerdigDato) {
     // faerdigDato must be non-null here; clone is called without a check.
     this.faerdigDato=(Timestamp)faerdigDato.clone(); // Klon for at undgaa "Adliaszing"
-    tilstand=1; // Angiver faerdigmeldt
+    tilstand=TILSTAND_FAERDIG; // Angiver faerdigmeldt
     ProjektAdministrator projektAdm=getProjektAdministrator();
     projektAdm.replace(this);
   }
