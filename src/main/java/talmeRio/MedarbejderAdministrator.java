@@ -184,7 +184,6 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		// Keys come from this counter, not the database. Because the method is synchronized, two
 		// calls get different keys. The new object is not stored until add is called.
 		lastKey++;
-		MedarbejderImplDb medarbejder = new MedarbejderImplDb(lastKey, fornavn, efternavn, gade, tlf, ansatDato, postdistrikt);
-		return medarbejder;
+		return new MedarbejderImplDb(lastKey, fornavn, efternavn, gade, tlf, ansatDato, postdistrikt);
 	}
 }

@@ -136,8 +136,7 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
   public synchronized PostdistriktImplDb newPostdistrikt(int postnr, String distrikt)
   {
 	  // Only builds the object. Call add to store and cache it.
-	  PostdistriktImplDb postdistrikt = new PostdistriktImplDb(postnr, distrikt);
-	  return postdistrikt;
+	  return new PostdistriktImplDb(postnr, distrikt);
   }
 
   // Fordobler apostroffer og sætter anførselstegn om, så tekst kan indsættes sikkert i en

@@ -110,7 +110,7 @@ public class ProjektAdministrator extends DBObjectAdministrator{
       int key=resultSet.getInt("ID");
       Projekt projekt=(Projekt)getFromCache(key);
       if (projekt==null) {
-        projekt=(Projekt)new ProjektImplDb(
+        projekt=new ProjektImplDb(
             key,
             resultSet.getString("Betegnelse"),
             resultSet.getTimestamp("EtableringsDato"),
@@ -131,8 +131,7 @@ public class ProjektAdministrator extends DBObjectAdministrator{
    */
   public synchronized ProjektImplDb newProjekt(String betegnelse,Timestamp etableringsDato) {
     lastKey++;
-    ProjektImplDb projekt=new ProjektImplDb(lastKey, betegnelse, etableringsDato);
-    return projekt;
+    return new ProjektImplDb(lastKey, betegnelse, etableringsDato);
   }
 
 }

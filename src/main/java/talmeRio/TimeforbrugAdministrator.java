@@ -174,8 +174,7 @@ public class TimeforbrugAdministrator extends DBObjectAdministrator {
         // The key is incremented before use, so keys follow on from the last one. The object is
         // neither saved nor cached here and must go through add.
         lastKey++;
-        TimeforbrugImplDb timeforbrug = new TimeforbrugImplDb(lastKey, dato, timer, aktivitet);
-        return timeforbrug;
+        return new TimeforbrugImplDb(lastKey, dato, timer, aktivitet);
     }
 
     /**

@@ -102,9 +102,7 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 				selectSQL + " " + whereOrderSQL,
 				statement);
 
-		DBObjectIterator iterator =
-			new DBObjectIterator(this, resultSet, statement);
-		return iterator;
+		return new DBObjectIterator(this, resultSet, statement);
 	}
 
 	/**
