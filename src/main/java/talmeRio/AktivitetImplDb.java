@@ -127,8 +127,7 @@ public class AktivitetImplDb implements Aktivitet, DBObject
 	{
 		// The field changes in memory first; replace then writes the whole row.
 		this.betegnelse = betegnelse;
-		AktivitetAdministrator aktivitetAdm = getAktivitetAdministrator();
-		aktivitetAdm.replace(this);
+		getAktivitetAdministrator().replace(this);
 	}
 	public Timeforbrug opretTimeforbrug(Timestamp dato, float timer)
 	{
@@ -141,18 +140,15 @@ public class AktivitetImplDb implements Aktivitet, DBObject
 	}
 	public Iterator getTimeforbrugIterator()
 	{
-		TimeforbrugAdministrator timeforbrugAdm = getTimeforbrugAdministrator();
-		return timeforbrugAdm.iterator(this);
+		return getTimeforbrugAdministrator().iterator(this);
 	}
 	public Medarbejder getMedarbejder()
 	{
-		MedarbejderAdministrator medarbejderAdm = getMedarbejderAdministrator();
-		return (Medarbejder)medarbejderAdm.get(medarbejderID);
+		return (Medarbejder)getMedarbejderAdministrator().get(medarbejderID);
 	}
 	public Projekt getProjekt()
 	{
-		ProjektAdministrator projektAdm = getProjektAdministrator();
-		return (Projekt)projektAdm.get(projektID);
+		return (Projekt)getProjektAdministrator().get(projektID);
 	}
 	public void faerdigmeld(Timestamp faerdigDato)
 	{
@@ -160,7 +156,6 @@ public class AktivitetImplDb implements Aktivitet, DBObject
 		// set before replace, so one update writes them together.
 		this.faerdigDato = (Timestamp)faerdigDato.clone();
 		tilstand = TILSTAND_FAERDIG;
-		AktivitetAdministrator aktivitetAdm = getAktivitetAdministrator();
-		aktivitetAdm.replace(this);
+		getAktivitetAdministrator().replace(this);
 	}
 }

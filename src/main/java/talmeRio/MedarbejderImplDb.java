@@ -164,8 +164,7 @@ public class MedarbejderImplDb implements Medarbejder, DBObject {
 			postnr = postdistrikt.getPostnr(); 
 		// The fields are set first so the object passed to replace already carries the new values.
 		// The result of replace is ignored.
-		MedarbejderAdministrator medarbejderAdm = getMedarbejderAdministrator();
-		medarbejderAdm.replace(this);	
+		getMedarbejderAdministrator().replace(this);
    }
 	
 	protected void connect(Aktivitet aktivitet)
@@ -179,14 +178,12 @@ public class MedarbejderImplDb implements Medarbejder, DBObject {
 	}
 	
 	public Iterator getAktivitetIterator() {
-		AktivitetAdministrator aktivitetAdm = getAktivitetAdministrator();		
-		return aktivitetAdm.iterator(this);
+		return getAktivitetAdministrator().iterator(this);
 	}
 
 	public Postdistrikt getPostdistrikt() {
-		PostdistriktAdministrator postdistriktAdm = getPostdistriktAdministrator();
 		// With postnr 0 this returns whatever get gives for key 0.
-		return (Postdistrikt) postdistriktAdm.get(postnr);
+		return (Postdistrikt) getPostdistriktAdministrator().get(postnr);
 	}
 	
 	/**
@@ -197,8 +194,7 @@ public class MedarbejderImplDb implements Medarbejder, DBObject {
 		afgaaetDato = (Timestamp) dato.clone();
 		afgaaetAarsag = aarsag;
 		tilstand = TILSTAND_AFGAAET;
-		MedarbejderAdministrator medarbejderAdm = getMedarbejderAdministrator();
-		medarbejderAdm.replace(this);
+		getMedarbejderAdministrator().replace(this);
 	}
 
 }

@@ -36,8 +36,7 @@ public class Postdistrikt implements IPostdistrikt {
    */
   public void retStamdata(String distrikt) {
   	this.distrikt = distrikt;
-  	PostdistriktAdministrator postdistriktAdm = PersistensAdministrator.getPostdistriktAdministrator();
-  	PostdistriktImplDb postdistrikt = (PostdistriktImplDb) postdistriktAdm.get(postnr);
+  	PostdistriktImplDb postdistrikt = (PostdistriktImplDb) getPostdistriktAdministrator().get(postnr);
   	if (postdistrikt != null)
   		postdistrikt.retStamdata(distrikt);
   }

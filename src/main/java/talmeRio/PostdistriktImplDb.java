@@ -43,7 +43,6 @@ public class PostdistriktImplDb implements Postdistrikt, DBObject {
    */
   public void retStamdata(String distrikt) {
   	this.distrikt = distrikt;
-  	PostdistriktAdministrator postdistriktAdm = PersistensAdministrator.getPostdistriktAdministrator();
-  	postdistriktAdm.replace(this);
+  	getPostdistriktAdministrator().replace(this);
   }
 }

@@ -82,8 +82,7 @@ public class ProjektImplDb implements Projekt, DBObject {
     // The field changes before replace. replace returns false for an object not in the cache, and
     // the new name then stays only in memory.
     this.betegnelse=betegnelse;
-    ProjektAdministrator projektAdm=getProjektAdministrator();
-    projektAdm.replace(this);
+    getProjektAdministrator().replace(this);
   }
 
   // Nedenstaaende metode "high level" - Fa'r et objekt til at styre et andet
@@ -91,8 +90,7 @@ public class ProjektImplDb implements Projekt, DBObject {
     // faerdigDato must be non-null here; clone is called without a check.
     this.faerdigDato=(Timestamp)faerdigDato.clone(); // Klon for at undgaa "Adliaszing"
     tilstand=TILSTAND_FAERDIG; // Angiver faerdigmeldt
-    ProjektAdministrator projektAdm=getProjektAdministrator();
-    projektAdm.replace(this);
+    getProjektAdministrator().replace(this);
   }
 
   // Nedenstaaende metode "high level" - Fa'r et objekt til at styre et andet
@@ -110,9 +108,8 @@ public class ProjektImplDb implements Projekt, DBObject {
    * @return Iterator
    */
   public Iterator getAktivitetIterator() {
-    AktivitetAdministrator aktivitetAdm=getAktivitetAdministrator();
     // Activities are looked up through the administrator on each call, not kept in this object.
-    return aktivitetAdm.iterator(this);
+    return getAktivitetAdministrator().iterator(this);
   }
 
   public void sletAktivitet(Aktivitet aktivitet) {
