@@ -12,7 +12,6 @@ public class DBAdministrator {
 	protected String databasename;
 
 	public DBAdministrator(String idatabasename) {
-		databasename = "";
 		databasename = idatabasename;
 
 		// Registerer JdbcOdbcDriver:

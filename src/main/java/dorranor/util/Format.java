@@ -228,12 +228,12 @@ public class Format
 	private static String pad(char c, int width) 
 	{
 		int k;
-		StringBuffer bla = new StringBuffer("");
+		StringBuffer res = new StringBuffer("");
 		// Callers may pass 0 or a negative count when the text fills the field; both give an empty
 		// string.
 		if ( width < 1 ) return "";
 		for (k = 0 ; k < width ;k++) 
-			bla.append(c);
-		return bla.toString();
+			res.append(c);
+		return res.toString();
 	}
 }
