@@ -25,15 +25,6 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		lastKey = getLastKey();
 	}
 	
-	// Fordobler apostroffer og sætter anførselstegn om, så teksten ikke kan bryde ud af en SQL-streng
-	private static String sqlTekst(String tekst)
-	{
-		// A null value becomes SQL NULL. Example: it's becomes 'it''s'.
-		if (tekst == null)
-			return "NULL";
-		return "'" + tekst.replace("'", "''") + "'";
-	}
-	
 	// Overridning af metode i DBObjectAdministrator
 	public synchronized boolean contains(Object object)
 	{
@@ -77,10 +68,10 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 			+ " ) VALUES "
 			+ " ("
 			+ "  " + medarbejder.getOID()
-			+ ", " + sqlTekst(medarbejder.getFornavn())
-			+ ", " + sqlTekst(medarbejder.getEfternavn())
-			+ ", " + sqlTekst(medarbejder.getGade())
-			+ ", " + sqlTekst(medarbejder.getTlf())
+			+ ", " + escapeSql(medarbejder.getFornavn())
+			+ ", " + escapeSql(medarbejder.getEfternavn())
+			+ ", " + escapeSql(medarbejder.getGade())
+			+ ", " + escapeSql(medarbejder.getTlf())
 			+ ", " + SQL_AnsatDato
 			+ ", " + SQL_AfgaaetDato
 			+ ", " + medarbejder.getAfgaaetAarsag()
@@ -113,10 +104,10 @@ public class MedarbejderAdministrator extends DBObjectAdministrator
 		else SQL_AfgaaetDato  = "'" + medarbejder.getAfgaaetDato().toString().substring(0, 19) + "'"; // Uden brøkdele af sekunder
 		String sql =
 			"UPDATE " + table + " SET"
-			+ "  [Fornavn]=" + sqlTekst(medarbejder.getFornavn())
-			+ ", [Efternavn]=" + sqlTekst(medarbejder.getEfternavn())
-			+ ", [Gade]=" + sqlTekst(medarbejder.getGade())
-			+ ", [Tlf]=" + sqlTekst(medarbejder.getTlf())
+			+ "  [Fornavn]=" + escapeSql(medarbejder.getFornavn())
+			+ ", [Efternavn]=" + escapeSql(medarbejder.getEfternavn())
+			+ ", [Gade]=" + escapeSql(medarbejder.getGade())
+			+ ", [Tlf]=" + escapeSql(medarbejder.getTlf())
 			+ ", [AnsatDato]=" + SQL_AnsatDato
 			+ ", [AfgaaetDato]=" + SQL_AfgaaetDato
 			+ ", [AfgaaetAarsag]=" + medarbejder.getAfgaaetAarsag()

@@ -138,13 +138,4 @@ public class PostdistriktAdministrator extends DBObjectAdministrator {
 	  // Only builds the object. Call add to store and cache it.
 	  return new PostdistriktImplDb(postnr, distrikt);
   }
-
-  // Fordobler apostroffer og sætter anførselstegn om, så tekst kan indsættes sikkert i en
-  // SQL-streng; null bliver SQL NULL
-  private static String escapeSql(String tekst)
-  {
-	  if (tekst == null)
-		  return "NULL";
-	  return "'" + tekst.replace("'", "''") + "'";
-  }
 }

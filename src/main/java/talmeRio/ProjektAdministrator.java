@@ -28,13 +28,6 @@ public class ProjektAdministrator extends DBObjectAdministrator{
 	lastKey=getLastKey();
   }
 
-  // Fordobler enkelte anfoerselstegn og saetter anfoerselstegn om, saa teksten kan indsaettes i en
-  // SQL-streng; null bliver SQL NULL
-  private static String escapeSql(String value) {
-    if (value==null) return "NULL";
-    return "'"+value.replace("'","''")+"'";
-  }
-
   /**
    * Checks the cache first and only then the table; a hit there also puts the object in the cache.
    * An argument that is not a ProjektImplDb fails the cast.

@@ -236,6 +236,14 @@ public abstract class DBObjectAdministrator extends AbstractCollection {
 		return resultSet;
 	}
 
+	// Fordobler apostroffer og sætter anførselstegn om, så tekst kan indsættes sikkert i en
+	// SQL-streng; null bliver SQL NULL. Example: it's becomes 'it''s'.
+	protected static String escapeSql(String tekst) {
+		if (tekst == null)
+			return "NULL";
+		return "'" + tekst.replace("'", "''") + "'";
+	}
+
 	// Lukker et statement efter en fejl; en fejl ved lukningen ændrer intet
 	private static void closeStatement(Statement statement) {
 		try {
